@@ -30,7 +30,7 @@ public abstract class BaseController {
     @ResponseBody
     public ResultData<Object> gomeBusinessException(GomeBusinessException ex) {
     	if(ex instanceof GomeBusinessException){
-    		String code = ((GomeBusinessException)ex).getCode();
+    		String code = ex.getCode();
     		String message = ex.getMessage();
     		// Business exceptions are logged only as code and message, with no GomeLoggerError
     		// call, unlike the two handlers below.
@@ -53,7 +53,7 @@ public abstract class BaseController {
     public ResultData<Object> gomeRuntimeException(GomeRuntimeException ex) {
     	GomeLoggerError.error(ex);
     	if(ex instanceof GomeRuntimeException){
-    		String code = ((GomeRuntimeException)ex).getCode();
+    		String code = ex.getCode();
     		String message = ex.getMessage();
     		logger.error("GomeBusinessException code : {} , message : {}",code,message);
     		return ResultData.newResultData(code, message);
